@@ -75,6 +75,7 @@ public class CNetwork {
             // Using a simple URLConnection. Cast result to HttpURLConnection to access more methods
 
       connection.setConnectTimeout(15000);
+      connection.setReadTimeout(15000);
             httpConnection = (HttpURLConnection)connection;
       // Read before getInputStream, which throws for error statuses, so statusCode is already set
       // when the catch runs.
@@ -89,6 +90,7 @@ public class CNetwork {
         // Reads up to a literal "eof" or the end of the stream, normally the whole body. An empty
         // body throws here and ends in the catch.
         ro.response = new java.util.Scanner(in,"UTF-8").useDelimiter("eof").next();
+        in.close();
       }
    
       ro.requestStatus = 2;
@@ -98,7 +100,11 @@ public class CNetwork {
       // No connection or no error body when the request never reached the server
       InputStream error = httpConnection != null ? httpConnection.getErrorStream() : null;
       if (error != null) {
-        ro.response = new java.util.Scanner(error,"UTF-8").useDelimiter("eof").next();
+        java.util.Scanner errorBody = new java.util.Scanner(error,"UTF-8").useDelimiter("eof");
+        if (errorBody.hasNext()) { // An empty error body leaves the response as it was
+          ro.response = errorBody.next();
+        }
+        errorBody.close();
       }
       
        CLog.verbose("Status Code: "+ro.statusCode);

@@ -23,8 +23,9 @@ public class CNetworkTest {
   public static void startServer() throws Exception {
     server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
     server.createContext("/", exchange -> {
-      boolean found = exchange.getRequestURI().getPath().equals("/job");
-      byte[] body = (found ? "job 42" : "no such job").getBytes("UTF-8");
+      String path = exchange.getRequestURI().getPath();
+      boolean found = path.equals("/job");
+      byte[] body = (found ? "job 42" : path.equals("/gone") ? "" : "no such job").getBytes("UTF-8");
       exchange.sendResponseHeaders(found ? 200 : 404, body.length);
       exchange.getResponseBody().write(body);
       exchange.close();
@@ -69,6 +70,23 @@ public class CNetworkTest {
     assertEquals("no such job", ro.response);
     assertEquals(0, ro.contentLength);
     assertEquals(2, ro.requestStatus);
+  }
+
+  @Test
+  public void endsOnErrorStatusWithEmptyBody() {
+    RequestObject ro = CNetwork.sendGetRequest(request(base + "/gone"));
+    assertEquals(404, ro.statusCode);
+    assertNull(ro.response);
+    assertEquals(2, ro.requestStatus);
+  }
+
+  @Test(timeout = 30000)
+  public void endsWhenServerStalls() throws Exception {
+    try (ServerSocket socket = new ServerSocket(0)) {
+      RequestObject ro = CNetwork.sendGetRequest(request("http://127.0.0.1:" + socket.getLocalPort() + "/job"));
+      assertEquals(2, ro.requestStatus);
+      assertEquals(0, ro.statusCode);
+    }
   }
 
   @Test
