@@ -17,7 +17,7 @@ import javax.swing.SwingWorker;
 // It also clears out old files from the printed folder.
 public class PrintWorkerMonitor extends SwingWorker<Void, String> {
 
-	String strPrintsFolder = (CPrefs.getStringPref("printsfolder").equalsIgnoreCase("Not Set!") ? Config.DEFAULT_PRINTS_FOLDER : CPrefs.getStringPref("printsfolder"));
+	String strPrintsFolder = (CPrefs.getStringPref(Config.PREF_PRINTSFOLDER).equalsIgnoreCase(Config.PREF_NOTSET) ? Config.DEFAULT_PRINTS_FOLDER : CPrefs.getStringPref(Config.PREF_PRINTSFOLDER));
 
 	@Override
 	protected void done() {
@@ -61,8 +61,8 @@ public class PrintWorkerMonitor extends SwingWorker<Void, String> {
 			}
 			Thread.sleep(15000);
 			// Remove printed files older than the configured age
-			if(CPrefs.getIntPref("deleteafter") > 0) {
-				CFile.deleteFolderContents(strPrintedFolderName, CPrefs.getIntPref("deleteafter"));
+			if(CPrefs.getIntPref(Config.PREF_DELETEAFTER) > 0) {
+				CFile.deleteFolderContents(strPrintedFolderName, CPrefs.getIntPref(Config.PREF_DELETEAFTER));
 			}
 		}
 		return null;
