@@ -19,15 +19,14 @@ public class CNetwork {
    */
   public static String getIPAddress(){
     try {
-      String result;
                   InetAddress candidateAddress = null;
 
                   // Iterate all NICs (network interface cards)...
-                  for (Enumeration ifaces = NetworkInterface.getNetworkInterfaces(); ifaces.hasMoreElements();) {
-                      NetworkInterface iface = (NetworkInterface) ifaces.nextElement();
+                  for (Enumeration<NetworkInterface> ifaces = NetworkInterface.getNetworkInterfaces(); ifaces.hasMoreElements();) {
+                      NetworkInterface iface = ifaces.nextElement();
                       // Iterate all IP addresses assigned to each card...
-                      for (Enumeration inetAddrs = iface.getInetAddresses(); inetAddrs.hasMoreElements();) {
-                          InetAddress inetAddr = (InetAddress) inetAddrs.nextElement();
+                      for (Enumeration<InetAddress> inetAddrs = iface.getInetAddresses(); inetAddrs.hasMoreElements();) {
+                          InetAddress inetAddr = inetAddrs.nextElement();
                           if (!inetAddr.isLoopbackAddress()) {
                               if (inetAddr.isSiteLocalAddress()) {
                                 // prefer site local address
@@ -49,11 +48,10 @@ public class CNetwork {
                 // itself be a loopback address.
                 InetAddress jdkSuppliedAddress = InetAddress.getLocalHost();
                 if (jdkSuppliedAddress == null) {
-                  result = "Unknown";
+                  return "Unknown";
                 }
-                else result = jdkSuppliedAddress.getHostAddress();
+                else return jdkSuppliedAddress.getHostAddress();
               }
-      return result;
     } 
     catch (Exception ex) {
       CLog.logStackTrace(ex);
@@ -69,8 +67,7 @@ public class CNetwork {
     HttpURLConnection httpConnection = null;
     try {
       ro.requestStatus = 1;
-      String reqUrl = ro.url;
-      URL request_url = new URL(reqUrl);
+      URL request_url = new URL(ro.url);
       URLConnection connection = request_url.openConnection();
             // Using a simple URLConnection. Cast result to HttpURLConnection to access more methods
 
