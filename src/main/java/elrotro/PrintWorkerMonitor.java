@@ -17,7 +17,7 @@ import javax.swing.SwingWorker;
 // It also clears out old files from the printed folder.
 public class PrintWorkerMonitor extends SwingWorker<Void, String> {
 
-	String strPrintsFolder = (CPrefs.getStringPref(Config.PREF_PRINTSFOLDER).equalsIgnoreCase(Config.PREF_NOTSET) ? Config.DEFAULT_PRINTS_FOLDER : CPrefs.getStringPref(Config.PREF_PRINTSFOLDER));
+	String strPrintsFolder = PrintWorker.printsFolder();
 
 	@Override
 	protected void done() {
